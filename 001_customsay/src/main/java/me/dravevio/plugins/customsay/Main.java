@@ -56,7 +56,7 @@ public class Main extends JavaPlugin  {
 					sender.sendMessage(ChatColor.RED + "You do not have permission to use this command!");
 				}
 					} else {
-						sender.sendMessage(ChatColor.RED + "Incorrect Arguments - /asay [Message]");
+						sender.sendMessage(ChatColor.RED + "Incorrect Arguments - /say [Message]");
 					}
 		} 
 						// Every path returns false, which Bukkit treats as a failed command.

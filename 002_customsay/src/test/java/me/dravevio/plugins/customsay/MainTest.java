@@ -1,0 +1,14 @@
+package me.dravevio.plugins.customsay;
+
+import org.bukkit.ChatColor;
+import org.junit.Test;
+
+public class MainTest extends CustomSayTest {
+	@Test
+	public void broadcastReachesHearers() throws Exception {
+		start(null);
+		assertSaid("/say hello", ChatColor.GREEN + "Command Successful!", "\u00a76[Server] \u00a7balice" + ChatColor.GRAY + ": \u00a7fhello");
+		start("settings:\n  server-name: S\n  player-name: false\n  message-suffix-colour: '&e'\n  command: say\n");
+		assertSaid("/say hi", ChatColor.GREEN + "Command Successful!", "S \u00a7ehi");
+	}
+}
