@@ -54,8 +54,8 @@ public class Server {
 		JavaPlugin plugin = commands.get(words[0]);
 		if (plugin == null) {
 			sender.sendMessage("Unknown command: /" + words[0]);
-		} else {
-			plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
+		} else if (!plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length))) {
+			sender.sendMessage("/" + words[0]);
 		}
 	}
 

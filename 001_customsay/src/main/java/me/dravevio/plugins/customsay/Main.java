@@ -59,7 +59,6 @@ public class Main extends JavaPlugin  {
 						sender.sendMessage(ChatColor.RED + "Incorrect Arguments - /say [Message]");
 					}
 		} 
-						// Every path returns false, which Bukkit treats as a failed command.
-						return false;
+						return true;
 		}
 	}

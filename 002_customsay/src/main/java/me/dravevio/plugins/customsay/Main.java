@@ -67,6 +67,6 @@ public class Main extends JavaPlugin {
 				sender.sendMessage(ChatColor.RED + "Incorrect Arguments - /" + command + " [Message]");
 			}	
 		}
-		return false;
+		return true;
 	}
 }

@@ -41,15 +41,14 @@ public class Main extends JavaPlugin
     {    	
      // Matches the alias the sender typed against the command name read from config at enable, so
      // a changed setting applies only after the plugin is enabled again.
-     if (commandLabel.equalsIgnoreCase(command))
+     if (commandLabel.equalsIgnoreCase(command) && args.length > 0)
 	{	
 	StringBuilder sb = new StringBuilder();
 	for (int i = 0; i < args.length; i ++)
 	{
 	  sb.append(args[i]).append(" ");
 	}
-	// Every word gets a trailing space, so "a b" becomes "a b " and no arguments give an empty
-	// message that is still broadcast.
+	// Every word gets a trailing space, so "a b" becomes "a b ".
 	String message = sb.toString();
 
 	if(sender.hasPermission(new Permissions().canPerformCommand))
@@ -67,7 +66,7 @@ public class Main extends JavaPlugin
 							+ ChatColor.translateAlternateColorCodes('&', person) + sender.getName() + ChatColor.GRAY + ": " + ChatColor.translateAlternateColorCodes('&', suffix) + message);
 				}
 			}
-			return false;
+			return true;
 		}
 		else
 		{
@@ -79,13 +78,13 @@ public class Main extends JavaPlugin
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', name) + " " + ChatColor.translateAlternateColorCodes('&', suffix) + message);
 				}
 			}
-			return false;
+			return true;
 		}
 	}
 	else
 	{
 		sender.sendMessage(ChatColor.RED + "You do not have permission to use this command!");
-		return false;
+		return true;
 	}
     
     
@@ -93,7 +92,7 @@ public class Main extends JavaPlugin
      else
      {
 	     sender.sendMessage(ChatColor.RED + "Incorrect Arguments - /" +  command + " [Message]");
-	     return false;
+	     return true;
      }
     }
 }
