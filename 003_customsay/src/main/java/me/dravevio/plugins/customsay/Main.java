@@ -20,8 +20,7 @@ public class Main extends JavaPlugin
     {     
         // Writes the default config on first run before the settings below are read.
         this.saveDefaultConfig();
-        PluginManager pm;
-        pm = this.getServer().getPluginManager();
+        PluginManager pm = this.getServer().getPluginManager();
         pm.addPermission(new Permissions().canPerformCommand);
         name = getConfig().getString("settings.server-name");
         person = getConfig().getString("settings.player-name-colour");
@@ -31,8 +30,7 @@ public class Main extends JavaPlugin
  
     public void onDisable()
     {
-    	PluginManager pm;
-        pm = this.getServer().getPluginManager();
+    	PluginManager pm = this.getServer().getPluginManager();
         // Undoes the registration made in onEnable.
         pm.removePermission(new Permissions().canPerformCommand);
     }
