@@ -14,7 +14,6 @@ public class Main extends JavaPlugin
 	String person = "";
 	String suffix = "";
 	String command = "";
-	String message = "";
 	
     public void onEnable()
     {     
